@@ -21,7 +21,7 @@ public class J7Activity extends SdkUserBaseActivity
     private int appid;
 
     /**
-     * Command codes for startApi. Its switch matches them by literal value, not by name.
+     * Command codes for startApi.
      */
     final int DO_INIT = 0;
     final int DO_LOGIN =  1;
@@ -44,10 +44,9 @@ public class J7Activity extends SdkUserBaseActivity
     String gameObject = "Joy7SDKListener";
     String androidCallback = "AndroidCallback";
     /**
-     * Starts at 8, the value of DO_ORIENTATION_LANDSCAPE; the ORIENTATION_ constants above use 0
-     * and 1 instead.
+     * Starts at DO_ORIENTATION_LANDSCAPE; the ORIENTATION_ constants above use 0 and 1 instead.
      */
-    int orientation = 8;
+    int orientation = DO_ORIENTATION_LANDSCAPE;
     private ProgressDialog progressDialog;
 
     UCGameInfo ucGameInfo;
@@ -309,42 +308,40 @@ public class J7Activity extends SdkUserBaseActivity
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // The cases use the literal values of the DO_ constants, so renumbering a constant
-                // changes which handler runs. Code 0, DO_SHOW (10) and any unlisted value do
-                // nothing.
+                // DO_INIT, DO_SHOW and any unlisted value do nothing.
                 switch(code)
                 {
-                    case 0:
+                    case DO_INIT:
                         break;
                     default:
                         break;
-                    case 1:
+                    case DO_LOGIN:
                         joy7Login();
                         break;
-                    case 2:
+                    case DO_SWITCH_ACCOUNT:
                         joy7SwitchAccount();
                         break;
-                    case 3:
+                    case DO_USER_ACCOUNT:
                         joy7EnterUserAccount();
                         break;
-                    case 4:
+                    case DO_PAY:
                         joy7Pay();
                         break;
-                    case 5:
+                    case DO_EXIT_GAME:
                         joy7ExitGame();
                         break;
-                    case 6:
+                    case DO_EXIT_PLATFORM:
                         joy7ExitPlatform();
                         break;
-                    case 7:
+                    case DO_ORIENTATION_PORTRAIT:
                         // DO_ORIENTATION_PORTRAIT passes false and DO_ORIENTATION_LANDSCAPE passes
                         // true.
                         joy7SetOrientation(false);
                         break;
-                    case 8:
+                    case DO_ORIENTATION_LANDSCAPE:
                         joy7SetOrientation(true);
                         break;
-                    case 9:
+                    case DO_SEND_GAME_INFO_TO_UC:
                         joy7SendGameInfoToUC();
                         break;
                 }
