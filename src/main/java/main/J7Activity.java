@@ -301,11 +301,10 @@ public class J7Activity extends SdkUserBaseActivity
 
     public void startApi(final int code)
     {
-        // SDK calls are dispatched on the main thread
-        Handler mHandler = new Handler(Looper.getMainLooper());
-        // The work runs on a later pass of the main loop, so startApi returns before the command
-        // has run, even when called from the main thread.
-        mHandler.post(new Runnable() {
+        // SDK calls are dispatched on the main thread. The work runs on a later pass of the main
+        // loop, so startApi returns before the command has run, even when called from the main
+        // thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 // DO_INIT, DO_SHOW and any unlisted value do nothing.
