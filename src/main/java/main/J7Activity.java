@@ -292,7 +292,7 @@ public class J7Activity extends SdkUserBaseActivity
     }
     public void joy7ExitPlatform(){
     }
-    public void joy7SetOrientation(boolean isOrientation){
+    public void joy7SetOrientation(boolean isLandscape){
 
     }
     public void joy7SendGameInfoToUC(){
@@ -350,19 +350,19 @@ public class J7Activity extends SdkUserBaseActivity
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean r = false;
+        boolean handled = false;
         // Back is consumed here and sent to the quit flow. Returning true keeps the default back
         // handling from also running. Every other key goes to the base class.
         switch(keyCode){
             case KeyEvent.KEYCODE_BACK:
                 doSdkQuit(mIsLandscape);
-                r = true;
+                handled = true;
                 break;
             default:
-                r = super.onKeyDown(keyCode, event);
+                handled = super.onKeyDown(keyCode, event);
                 break;
         }
-        return r;
+        return handled;
     }
     @Override
     protected void onStart() {
