@@ -222,8 +222,7 @@ public class J7Activity extends SdkUserBaseActivity
         // below reports both.
         mQihooUserInfo.setId(qid);
         SetCallBackUrl(callBack);
-        // No separator follows "qid": qid "123" and callBack "cb" give "qidd123callBack:cb" minus
-        // the extra d, i.e. "qid123callBack:cb".
+        // No separator follows "qid": qid "123" and callBack "cb" give "qid123callBack:cb".
         sendMessage("qid"+qid+"callBack:"+callBack);
     }
 
